@@ -113,7 +113,8 @@ public class CreditActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// Each tap builds a new dialog with its own inflated views. Only the subject, body
-				// and imail members are shared between dialogs.
+				// and imail members are shared between dialogs, so the subject starts empty again.
+				subject = "";
 				AlertDialog.Builder builder = new AlertDialog.Builder(CreditActivity.this);
 				final AlertDialog mSendDialog = builder.create();
 				LayoutInflater inflater = getLayoutInflater();
@@ -437,6 +438,7 @@ public class CreditActivity extends AppCompatActivity {
 						object0Y.start();
 						break;
 					}
+					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_UP: {
 						android.animation.ObjectAnimator object0X = new android.animation.ObjectAnimator();
 						object0X.setTarget(send_linear);
@@ -489,6 +491,7 @@ public class CreditActivity extends AppCompatActivity {
 						object0Y.start();
 						break;
 					}
+					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_UP: {
 						android.animation.ObjectAnimator object0X = new android.animation.ObjectAnimator();
 						object0X.setTarget(linear3);

@@ -391,6 +391,9 @@ public class ViewerActivity extends AppCompatActivity {
 		}
 		// The matched list is saved under "fn" and overwritten on every tap.
 		f.edit().putString("fn", new Gson().toJson(footnote)).commit();
+		// A marker with no stored id, such as "*18" or "*3.", leaves the list empty and opens
+		// nothing.
+		if (footnote.isEmpty()) return;
 		d.setTitle("Footnote");
 		// Only one entry per id exists in the list, so the survivor at index 0 is the matching
 		// footnote.
