@@ -212,49 +212,49 @@ public class ViewerActivity extends AppCompatActivity {
 		}
 		// Light status bar makes the status icons dark so they stay visible on the white bar.
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
-		GG.setColor(0xFFFFFFFF); GG.setCornerRadius(0); GG.setStroke((int)0, 0xFFFFFFFF);
-				action.setBackground(GG);
+		android.graphics.drawable.GradientDrawable actionShape = new android.graphics.drawable.GradientDrawable();
+		actionShape.setColor(0xFFFFFFFF); actionShape.setCornerRadius(0); actionShape.setStroke((int)0, 0xFFFFFFFF);
+				action.setBackground(actionShape);
 				// Elevation gives the white action bar a shadow over the scrolling content.
 				if (Build.VERSION.SDK_INT >= 21) { action.setElevation((float)15); }
-				android.graphics.drawable.GradientDrawable GG11 = new android.graphics.drawable.GradientDrawable();
-		GG11.setColor(0xFFFFFFFF); GG11.setCornerRadius((float)15); GG11.setStroke((int)0, 0xFFFFFFFF);
+				android.graphics.drawable.GradientDrawable imageview1Shape = new android.graphics.drawable.GradientDrawable();
+		imageview1Shape.setColor(0xFFFFFFFF); imageview1Shape.setCornerRadius((float)15); imageview1Shape.setStroke((int)0, 0xFFFFFFFF);
 				// Each icon gets a white background with 15px rounded corners and a grey ripple on
 				// touch, kept flat with zero elevation.
 				if (Build.VERSION.SDK_INT >= 21) { imageview1.setElevation((float)0); }
-				android.content.res.ColorStateList CLRSTT11 = new android.content.res.ColorStateList(
+				android.content.res.ColorStateList imageview1RippleColors = new android.content.res.ColorStateList(
         new int[][]{new int[]{}},
         new int[]{Color.parseColor("#9e9e9e")});
-				android.graphics.drawable.RippleDrawable imageview1RPLL = new android.graphics.drawable.RippleDrawable(CLRSTT11, GG11, null);
+				android.graphics.drawable.RippleDrawable imageview1Ripple = new android.graphics.drawable.RippleDrawable(imageview1RippleColors, imageview1Shape, null);
         imageview1.setClickable(true);
-        imageview1.setBackground(imageview1RPLL);
-        android.graphics.drawable.GradientDrawable GG12 = new android.graphics.drawable.GradientDrawable();
-		GG12.setColor(0xFFFFFFFF); GG12.setCornerRadius((float)15); GG12.setStroke((int)0, 0xFFFFFFFF);
+        imageview1.setBackground(imageview1Ripple);
+        android.graphics.drawable.GradientDrawable imageview2Shape = new android.graphics.drawable.GradientDrawable();
+		imageview2Shape.setColor(0xFFFFFFFF); imageview2Shape.setCornerRadius((float)15); imageview2Shape.setStroke((int)0, 0xFFFFFFFF);
 				if (Build.VERSION.SDK_INT >= 21) { imageview2.setElevation((float)0); }
-				android.content.res.ColorStateList CLRSTT12 = new android.content.res.ColorStateList(
+				android.content.res.ColorStateList imageview2RippleColors = new android.content.res.ColorStateList(
         new int[][]{new int[]{}},
         new int[]{Color.parseColor("#9e9e9e")});
-				android.graphics.drawable.RippleDrawable imageview2RPLL = new android.graphics.drawable.RippleDrawable(CLRSTT12, GG12, null);
+				android.graphics.drawable.RippleDrawable imageview2Ripple = new android.graphics.drawable.RippleDrawable(imageview2RippleColors, imageview2Shape, null);
         imageview2.setClickable(true);
-        imageview2.setBackground(imageview2RPLL);
-        android.graphics.drawable.GradientDrawable GG15 = new android.graphics.drawable.GradientDrawable();
-		GG15.setColor(0xFFFFFFFF); GG15.setCornerRadius((float)15); GG15.setStroke((int)0, 0xFFFFFFFF);
+        imageview2.setBackground(imageview2Ripple);
+        android.graphics.drawable.GradientDrawable checkedShape = new android.graphics.drawable.GradientDrawable();
+		checkedShape.setColor(0xFFFFFFFF); checkedShape.setCornerRadius((float)15); checkedShape.setStroke((int)0, 0xFFFFFFFF);
 				if (Build.VERSION.SDK_INT >= 21) { checked.setElevation((float)0); }
-				android.content.res.ColorStateList CLRSTT15 = new android.content.res.ColorStateList(
+				android.content.res.ColorStateList checkedRippleColors = new android.content.res.ColorStateList(
         new int[][]{new int[]{}},
         new int[]{Color.parseColor("#9e9e9e")});
-				android.graphics.drawable.RippleDrawable checkedRPLL = new android.graphics.drawable.RippleDrawable(CLRSTT15, GG15, null);
+				android.graphics.drawable.RippleDrawable checkedRipple = new android.graphics.drawable.RippleDrawable(checkedRippleColors, checkedShape, null);
         checked.setClickable(true);
-        checked.setBackground(checkedRPLL);
-        android.graphics.drawable.GradientDrawable GG16 = new android.graphics.drawable.GradientDrawable();
-		GG16.setColor(0xFFFFFFFF); GG16.setCornerRadius((float)15); GG16.setStroke((int)0, 0xFFFFFFFF);
+        checked.setBackground(checkedRipple);
+        android.graphics.drawable.GradientDrawable uncheckedShape = new android.graphics.drawable.GradientDrawable();
+		uncheckedShape.setColor(0xFFFFFFFF); uncheckedShape.setCornerRadius((float)15); uncheckedShape.setStroke((int)0, 0xFFFFFFFF);
 				if (Build.VERSION.SDK_INT >= 21) { unchecked.setElevation((float)0); }
-				android.content.res.ColorStateList CLRSTT16 = new android.content.res.ColorStateList(
+				android.content.res.ColorStateList uncheckedRippleColors = new android.content.res.ColorStateList(
         new int[][]{new int[]{}},
         new int[]{Color.parseColor("#9e9e9e")});
-				android.graphics.drawable.RippleDrawable uncheckedRPLL = new android.graphics.drawable.RippleDrawable(CLRSTT16, GG16, null);
+				android.graphics.drawable.RippleDrawable uncheckedRipple = new android.graphics.drawable.RippleDrawable(uncheckedRippleColors, uncheckedShape, null);
         unchecked.setClickable(true);
-        unchecked.setBackground(uncheckedRPLL);
+        unchecked.setBackground(uncheckedRipple);
         hadith.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/kitabregular.ttf"), 0);
 		meaning.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/futurabook.ttf"), 0);
 		// The caller must supply the "id", "hadith", "meaning" and "reference" string extras. The
