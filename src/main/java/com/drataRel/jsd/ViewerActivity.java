@@ -263,7 +263,7 @@ public class ViewerActivity extends AppCompatActivity {
 		hadith.setText(getIntent().getStringExtra("hadith"));
 		hadith.setTextIsSelectable(true);
 		meaning.setTextIsSelectable(true);
-		_textview_mh(meaning, getIntent().getStringExtra("meaning"));
+		_setTextWithFootnotes(meaning, getIntent().getStringExtra("meaning"));
 		reference.setText("Reference: ".concat(getIntent().getStringExtra("reference")));
 		// Linkify turns URLs, emails and phone numbers in the reference into links, and the
 		// movement method makes them respond to taps.
@@ -281,7 +281,7 @@ public class ViewerActivity extends AppCompatActivity {
 	     * Clickable footnote marker. On tap it reads its own covered text, such as "*3", and looks
 	     * that footnote up.
 	     */
-	    private class ProfileSpan extends ClickableSpan {
+	    private class FootnoteSpan extends ClickableSpan {
         @Override
         public void onClick(View widget) {
             if (widget instanceof TextView) {
@@ -291,7 +291,7 @@ public class ViewerActivity extends AppCompatActivity {
                     int begin = spann.getSpanStart(this);
                     int end = spann.getSpanEnd(this);
                     object_clicked = spann.subSequence(begin, end).toString();
-                    _clicktamad(object_clicked);
+                    _showFootnote(object_clicked);
                 }
             }
         }
@@ -345,7 +345,7 @@ public class ViewerActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _textview_mh(final TextView _textview, final String _string) {
+	public void _setTextWithFootnotes(final TextView _textview, final String _string) {
          // Without LinkMovementMethod the TextView does not route taps to ClickableSpans.
          _textview.setMovementMethod(LinkMovementMethod.getInstance());
 		  
@@ -360,10 +360,10 @@ public class ViewerActivity extends AppCompatActivity {
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(string);
         while(matcher.find()) {
-        	// Each match needs its own span instance because ProfileSpan finds its range with
+        	// Each match needs its own span instance because FootnoteSpan finds its range with
         	// getSpanStart(this). EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out of
         	// the span.
-        	spannableString.setSpan(new ProfileSpan(),matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        	spannableString.setSpan(new FootnoteSpan(),matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         _textview.setText(spannableString);
     }
@@ -373,7 +373,7 @@ public class ViewerActivity extends AppCompatActivity {
 	 * Parses a fixed JSON list of footnotes, each with "fnid" and "footnote" keys, and shows the
 	 * text of the entry whose id matches the tapped marker.
 	 */
-	public void _clicktamad(final String _footnoteid) {
+	public void _showFootnote(final String _footnoteid) {
 		footnote = new Gson().fromJson("[\n        {\n            \"fnid\": \"*1\",\n            \"footnote\": \"1 (RA): Radiyall\u00e1hu \u2018Anhu para sa isang lalaki, Radiyall\u00e1hu \u2018Anh\u00e1 para sa isang babae, Radiyall\u00e1hu \u2018Anhum para sa marami. Ang ibig sabihin nito ay: Kasiya-han siya (o sila) ni Allah. Ito ay panalanging binabanggit sa tuwing binabanggit ang pangalan o ang taguri ng Kasamahan o asawa ni Propeta Muhammad (SAS).\"\n        },\n        {\n            \"fnid\": \"*2\",\n            \"footnote\": \"2 Allah: Ang pansariling pangalan ng Panginoong Diyos sa wikang Arabe. Ito ay isang pangngalang pantangi at hindi pangngalang pambalana, kaya ang mga pantukoy na gagamitin sa pagtukoy sa pangalang Allah ay SI, NI at KAY at hindi ANG, NG, at SA. Ito ang paninindigan ng pinakamataas na awtoridad sa wikang Filipino, ang Komisyon sa Wikang Filipino. Ito rin ang  paninindigan ng Ministry of Islamic Affairs sa Saudi Arabia.\"\n        },\n        {\n            \"fnid\": \"*3\",\n            \"footnote\": \"3 (SAS) o (\ufdfa): Sallall\u00e1hu \u2018Alayhi wa Sallam: Basbasan siya ni Allah at pangalagaan. Sinasabi ito kapag binanggit ang pangalan o ang taguri ni Propeta Muhammad (SAS) o kapag tinutukoy siya.\"\n        },\n        {\n            \"fnid\": \"*4\",\n            \"footnote\": \"4 Ang mga talata ng Qur\u2019an o mga Had\u00edth na sinipi rito ay salin lamang mula sa wikang Arabe ng kahulugan ng Salita ni Allah o ng salita ni Propeta Muhammad (SAS), ayon sa kakayahan ng tagapagsalin.\"\n        },\n        {\n            \"fnid\": \"*5\",\n            \"footnote\": \"5 Kaluwalhatian kay Allah at kalakip ng papuri sa Kanya.\"\n        },\n        {\n            \"fnid\": \"*6\",\n            \"footnote\": \"6 Kaluwalhatian kay Allah, ang Dakila.\"\n        },\n        {\n            \"fnid\": \"*7\",\n            \"footnote\": \"7 Had\u00edth na kapwa isinalaysay nina Im\u00e1m Al-Bukh\u00e1r\u00ed at Im\u00e1m Muslim. Ang unang bilang ay ang kay Im\u00e1m alBukh\u00e1r\u00ed at ang ikalawa ay ang kay Im\u00e1m Muslim.\"\n        },\n        {\n            \"fnid\": \"*8\",\n            \"footnote\": \"8 Ang aklat na ito ay isinalin ni Juan Dela Paz.\"\n        },\n        {\n            \"fnid\": \"*9\",\n            \"footnote\": \"9 Kaawaan ka ni Allah.\"\n        },\n        {\n            \"fnid\": \"*10\",\n            \"footnote\": \"10 Ang sakong na hindi nahuhugasan nang maigi sa pagsasagawa ng wud\u00fa\u2019.\"\n        },\n        {\n            \"fnid\": \"*11\",\n            \"footnote\": \"11 Sumisira o hindi tumutupad sa pangako.\"\n        },\n        {\n            \"fnid\": \"*12\",\n            \"footnote\": \"12 Ang pagpapahaba ng kasuutan hanggang sa lumampas sa bukung-bukong. Ayon kay Ibnu \u2018Umar (RA): \u201cAng Sugo ni Allah (SAS) ay nagsabi: Hindi titingin si Allah sa sinumang nagpasayad ng kasuutan niya dahil sa kayabangan.\u201d (Sah\u00edh alBukh\u00e1r\u00ed, Vol. 7, Had\u00edth 674) Ayon kay S\u0101lim ibnu \u2018Abdullah, ayon sa ama niya, ayon sa Propeta (SAS) na nagsabi: \u201cAng sinumang nagpasayad ngkasuutan niya dahil sa kayabangan, hindi titingin sa kanya si Allah sa araw ng pagbangon. Kaya nagsabi si Ab\u016b Bakr: O Sugo ni Allah, tunay na ang isa sa dalawang tagiliran ng tapis ko ay sumasayad maliban kung iingatan ko iyon na magkagayon. Nagsabi ang Propeta (SAS): Ikaw ay hindi kabilang sa gumagawa niyon bilang kayabangan.\u201d (Sah\u00edh Al-Bukh\u00e1r\u00ed, Vol. 7, Had\u00edth 675)\"\n        },\n        {\n            \"fnid\": \"*13\",\n            \"footnote\": \"13 Mago ang isa pang tawag sa isang Mazdaista na kaanib ng relihiyong Mazdaismo. Ang Mazdaismo ay isang anyo ng Zoroasterianismo, ang relihiyong itinatag ni Zoroaster o Zarathustra na Persiano. Ang relihiyong ito ay naniniwala sa dala-wang diyos na magkatunggali: ang diyos ng kabutihan at ang diyos ng kasamaan. Napakalaki ang pagpapahalagang idinudulot ng mga kaanib nito sa apoy anupat ang pagpapahalaga nila sa apoy ay nauwi na sa pagsamba nila sa apoy.\"\n        },\n        {\n            \"fnid\": \"*14\",\n            \"footnote\": \"14 Kaluwalhatian kay Allah.\"\n        },\n        {\n            \"fnid\": \"*15\",\n            \"footnote\": \"15 Ang papuri ay ukol kay Allah.\"\n        },\n        {\n            \"fnid\": \"*16\",\n            \"footnote\": \"16 Walang [totoong] Diyos kundi si Allah.\"\n        },\n        {\n            \"fnid\": \"*17\",\n            \"footnote\": \"17 Walang [totoong] Diyos kundi si Allah.\"\n        }\n    ]", new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 		// l and r are doubles and are cast to int at every use.
 		l = footnote.size();

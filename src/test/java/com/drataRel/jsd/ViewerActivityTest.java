@@ -118,7 +118,7 @@ public class ViewerActivityTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
-		activity._textview_mh(meaning, "Propeta *18 x");
+		activity._setTextWithFootnotes(meaning, "Propeta *18 x");
 		spanned = (Spanned) meaning.getText();
 		spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(meaning);
 		assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
