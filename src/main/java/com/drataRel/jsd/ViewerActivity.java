@@ -75,9 +75,9 @@ public class ViewerActivity extends AppCompatActivity {
 	private TextView textview5;
 	private SeekBar seekbar1;
 	
-	private SharedPreferences f;
+	private SharedPreferences prefs;
 	private AlertDialog customdialog;
-	private AlertDialog.Builder d;
+	private AlertDialog.Builder footnoteBuilder;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -103,8 +103,8 @@ public class ViewerActivity extends AppCompatActivity {
 		reference = findViewById(R.id.reference);
 		textview5 = findViewById(R.id.textview5);
 		seekbar1 = findViewById(R.id.seekbar1);
-		f = getSharedPreferences("f", Activity.MODE_PRIVATE);
-		d = new AlertDialog.Builder(this);
+		prefs = getSharedPreferences("f", Activity.MODE_PRIVATE);
+		footnoteBuilder = new AlertDialog.Builder(this);
 		
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -116,14 +116,14 @@ public class ViewerActivity extends AppCompatActivity {
 		unchecked.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_img1_bookmark(checked, unchecked);
+				_checkBookmark(checked, unchecked);
 			}
 		});
 		
 		checked.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_img2_bookmark(checked, unchecked);
+				_uncheckBookmark(checked, unchecked);
 			}
 		});
 		
@@ -153,25 +153,25 @@ public class ViewerActivity extends AppCompatActivity {
 						// line before it, and trim drops the leading one. Hadith "A" plus
 						// reference "C" gives "A\n\nC".
 						if (checkbox1.isChecked()) {
-							f.edit().putString("copy", hadith.getText().toString()).commit();
-							f.edit().putString("paste", f.getString("paste", "").concat("\n\n".concat(f.getString("copy", ""))).trim()).commit();
+							prefs.edit().putString("copy", hadith.getText().toString()).commit();
+							prefs.edit().putString("paste", prefs.getString("paste", "").concat("\n\n".concat(prefs.getString("copy", ""))).trim()).commit();
 						}
 						if (checkbox2.isChecked()) {
-							f.edit().putString("copy", meaning.getText().toString()).commit();
-							f.edit().putString("paste", f.getString("paste", "").concat("\n\n".concat(f.getString("copy", ""))).trim()).commit();
+							prefs.edit().putString("copy", meaning.getText().toString()).commit();
+							prefs.edit().putString("paste", prefs.getString("paste", "").concat("\n\n".concat(prefs.getString("copy", ""))).trim()).commit();
 						}
 						if (checkbox3.isChecked()) {
-							f.edit().putString("copy", reference.getText().toString()).commit();
-							f.edit().putString("paste", f.getString("paste", "").concat("\n\n".concat(f.getString("copy", ""))).trim()).commit();
+							prefs.edit().putString("copy", reference.getText().toString()).commit();
+							prefs.edit().putString("paste", prefs.getString("paste", "").concat("\n\n".concat(prefs.getString("copy", ""))).trim()).commit();
 						}
 						// With no box checked, "paste" stays empty, so nothing reaches the
 						// clipboard and no message appears. The dialog still closes.
-						if (!f.getString("paste", "").equals("")) {
-							((android.content.ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("clipboard", f.getString("paste", "")));
+						if (!prefs.getString("paste", "").equals("")) {
+							((android.content.ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("clipboard", prefs.getString("paste", "")));
 							// "copy" and "paste" are only scratch values and are cleared so the
 							// next copy starts empty.
-							f.edit().putString("copy", "").commit();
-							f.edit().putString("paste", "").commit();
+							prefs.edit().putString("copy", "").commit();
+							prefs.edit().putString("paste", "").commit();
 							SketchwareUtil.showMessage(getApplicationContext(), "Copied");
 						}
 						customdialog.dismiss();
@@ -269,7 +269,7 @@ public class ViewerActivity extends AppCompatActivity {
 		// movement method makes them respond to taps.
 		reference.setMovementMethod(LinkMovementMethod.getInstance());
 		Linkify.addLinks(reference, Linkify.ALL);
-		_bookmark(checked, unchecked);
+		_showBookmark(checked, unchecked);
 	}
 	
 	@Override
@@ -311,8 +311,8 @@ public class ViewerActivity extends AppCompatActivity {
 	 * The bookmark state is stored under the hadith id. Only the value "checked" shows the checked
 	 * icon. A missing key or any other value shows the unchecked one.
 	 */
-	public void _bookmark(final ImageView _img1, final ImageView _img2) {
-		if (f.getString(getIntent().getStringExtra("id"), "").equals("checked")) {
+	public void _showBookmark(final ImageView _img1, final ImageView _img2) {
+		if (prefs.getString(getIntent().getStringExtra("id"), "").equals("checked")) {
 			_img1.setVisibility(View.VISIBLE);
 			_img2.setVisibility(View.GONE);
 		}
@@ -327,8 +327,8 @@ public class ViewerActivity extends AppCompatActivity {
 	 * Called from the unchecked icon: marks the hadith and swaps the icons. commit writes
 	 * synchronously before the views change.
 	 */
-	public void _img1_bookmark(final ImageView _img1, final ImageView _img2) {
-		f.edit().putString(getIntent().getStringExtra("id"), "checked").commit();
+	public void _checkBookmark(final ImageView _img1, final ImageView _img2) {
+		prefs.edit().putString(getIntent().getStringExtra("id"), "checked").commit();
 		_img1.setVisibility(View.VISIBLE);
 		_img2.setVisibility(View.GONE);
 	}
@@ -338,8 +338,8 @@ public class ViewerActivity extends AppCompatActivity {
 	 * Called from the checked icon: clears the mark by storing "notchecked" rather than removing
 	 * the key.
 	 */
-	public void _img2_bookmark(final ImageView _img1, final ImageView _img2) {
-		f.edit().putString(getIntent().getStringExtra("id"), "notchecked").commit();
+	public void _uncheckBookmark(final ImageView _img1, final ImageView _img2) {
+		prefs.edit().putString(getIntent().getStringExtra("id"), "notchecked").commit();
 		_img1.setVisibility(View.GONE);
 		_img2.setVisibility(View.VISIBLE);
 	}
@@ -390,21 +390,21 @@ public class ViewerActivity extends AppCompatActivity {
 			r--;
 		}
 		// The matched list is saved under "fn" and overwritten on every tap.
-		f.edit().putString("fn", new Gson().toJson(footnote)).commit();
+		prefs.edit().putString("fn", new Gson().toJson(footnote)).commit();
 		// A marker with no stored id, such as "*18" or "*3.", leaves the list empty and opens
 		// nothing.
 		if (footnote.isEmpty()) return;
-		d.setTitle("Footnote");
+		footnoteBuilder.setTitle("Footnote");
 		// Only one entry per id exists in the list, so the survivor at index 0 is the matching
 		// footnote.
-		d.setMessage(footnote.get((int)0).get("footnote").toString());
-		d.setPositiveButton("Close", new DialogInterface.OnClickListener() {
+		footnoteBuilder.setMessage(footnote.get((int)0).get("footnote").toString());
+		footnoteBuilder.setPositiveButton("Close", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				
 			}
 		});
-		d.create().show();
+		footnoteBuilder.create().show();
 	}
 	
 	
