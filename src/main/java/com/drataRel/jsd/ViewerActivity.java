@@ -133,14 +133,14 @@ public class ViewerActivity extends AppCompatActivity {
 								// This local dialog hides the field of the same name, and a new
 								// one is built on every tap.
 								final AlertDialog customdialog = new AlertDialog.Builder(ViewerActivity.this).create();
-				View doglayoutView = (View) getLayoutInflater().inflate(R.layout.copy_option, null);
-				customdialog.setView(doglayoutView);
+				View dialogView = getLayoutInflater().inflate(R.layout.copy_option, null);
+				customdialog.setView(dialogView);
 				
-				LinearLayout linear1 = (LinearLayout) doglayoutView.findViewById(R.id.linear1);
-				final CheckBox checkbox1 = (CheckBox) doglayoutView.findViewById(R.id.checkbox1);
-				final CheckBox checkbox2 = (CheckBox) doglayoutView.findViewById(R.id.checkbox2);
-				final CheckBox checkbox3 = (CheckBox) doglayoutView.findViewById(R.id.checkbox3);
-				TextView copy = (TextView) doglayoutView.findViewById(R.id.copy);
+				LinearLayout linear1 = dialogView.findViewById(R.id.linear1);
+				final CheckBox checkbox1 = dialogView.findViewById(R.id.checkbox1);
+				final CheckBox checkbox2 = dialogView.findViewById(R.id.checkbox2);
+				final CheckBox checkbox3 = dialogView.findViewById(R.id.checkbox3);
+				TextView copy = dialogView.findViewById(R.id.copy);
 				// Not cancelable, so the copy button is the only way to close this dialog.
 				customdialog.setCancelable(false);
 				// The transparent window lets the inflated layout's own background show.
@@ -167,7 +167,7 @@ public class ViewerActivity extends AppCompatActivity {
 						// With no box checked, "paste" stays empty, so nothing reaches the
 						// clipboard and no message appears. The dialog still closes.
 						if (!prefs.getString("paste", "").equals("")) {
-							((android.content.ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("clipboard", prefs.getString("paste", "")));
+							((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", prefs.getString("paste", "")));
 							// "copy" and "paste" are only scratch values and are cleared so the
 							// next copy starts empty.
 							prefs.edit().putString("copy", "").commit();
@@ -182,14 +182,13 @@ public class ViewerActivity extends AppCompatActivity {
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
-			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
-				final int _progressValue = _param2;
+			public void onProgressChanged(SeekBar _param1, int _progressValue, boolean _param3) {
 				// Sizes are in sp and keep fixed offsets from the meaning text. Progress 14 gives
 				// hadith 20, meaning 14 and reference 12.
-				hadith.setTextSize((float)(_progressValue + 6));
-				meaning.setTextSize((float)_progressValue);
-				reference.setTextSize((float)(_progressValue - 2));
-				textview5.setText(String.valueOf((long)(_progressValue)));
+				hadith.setTextSize(_progressValue + 6);
+				meaning.setTextSize(_progressValue);
+				reference.setTextSize(_progressValue - 2);
+				textview5.setText(String.valueOf(_progressValue));
 			}
 			
 			@Override
@@ -255,8 +254,8 @@ public class ViewerActivity extends AppCompatActivity {
 				android.graphics.drawable.RippleDrawable uncheckedRipple = new android.graphics.drawable.RippleDrawable(uncheckedRippleColors, uncheckedShape, null);
         unchecked.setClickable(true);
         unchecked.setBackground(uncheckedRipple);
-        hadith.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/kitabregular.ttf"), 0);
-		meaning.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/futurabook.ttf"), 0);
+        hadith.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/kitabregular.ttf"), Typeface.NORMAL);
+		meaning.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/futurabook.ttf"), Typeface.NORMAL);
 		// The caller must supply the "id", "hadith", "meaning" and "reference" string extras. The
 		// id also serves as the bookmark key.
 		hadith_id.setText("Hadith ".concat(getIntent().getStringExtra("id")));
@@ -397,7 +396,7 @@ public class ViewerActivity extends AppCompatActivity {
 		footnoteBuilder.setTitle("Footnote");
 		// Only one entry per id exists in the list, so the survivor at index 0 is the matching
 		// footnote.
-		footnoteBuilder.setMessage(footnote.get((int)0).get("footnote").toString());
+		footnoteBuilder.setMessage(footnote.get(0).get("footnote").toString());
 		footnoteBuilder.setPositiveButton("Close", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
