@@ -120,7 +120,7 @@ public class CreditActivity extends AppCompatActivity {
 				LayoutInflater inflater = getLayoutInflater();
 				// The view is inflated with no parent, and it is attached by setView before
 				// show(), so the finds below already work on the dialog's content.
-				final View convertView = (View) inflater.inflate(R.layout.sendmsg, null);
+				final View convertView = inflater.inflate(R.layout.sendmsg, null);
 				mSendDialog.setView(convertView);
 				final LinearLayout root = (LinearLayout) convertView.findViewById(R.id.root_linear);
 				final LinearLayout linear3 = (LinearLayout) convertView.findViewById(R.id.linear3);
@@ -275,7 +275,6 @@ public class CreditActivity extends AppCompatActivity {
 				
 				subjectmail.addTextChangedListener(new TextWatcher() {
 					public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-						_param1.toString();
 						// Every keystroke copies the whole field into the subject member, so it
 						// always holds the latest text.
 						subject = subjectmail.getText().toString();
@@ -292,7 +291,6 @@ public class CreditActivity extends AppCompatActivity {
 				
 				bodymail.addTextChangedListener(new TextWatcher() {
 					public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-						_param1.toString();
 						// Every keystroke copies the whole field into the body member, which send
 						// uses as the mail text.
 						body = bodymail.getText().toString();
@@ -380,18 +378,16 @@ public class CreditActivity extends AppCompatActivity {
 		    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		    window.setStatusBarColor(0xFFEEEEEE);
 		}getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-		// This local drawable shadows the field of the same name, so the field is reached as
-		// this.linear2 below.
-		GradientDrawable linear2 = new GradientDrawable();
-		linear2.setColor(0xFFFFFFFF);
-		linear2.setCornerRadius((float)20);
-		linear2.setStroke((int)0, 0xFF212121);
-		this.linear2.setBackground(linear2);
+		GradientDrawable linear2Shape = new GradientDrawable();
+		linear2Shape.setColor(0xFFFFFFFF);
+		linear2Shape.setCornerRadius((float)20);
+		linear2Shape.setStroke((int)0, 0xFF212121);
+		linear2.setBackground(linear2Shape);
 		// setElevation exists only from API 21, so older devices skip the shadow. The card gets
 		// elevation 20, while the pressable rows get 0 and stay flat.
 		if (android.os.Build.VERSION.SDK_INT >= 21)
 		{
-			this.linear2.setElevation((float)20);
+			linear2.setElevation((float)20);
 		}
 		
 		GradientDrawable scvl = new GradientDrawable();
@@ -404,19 +400,17 @@ public class CreditActivity extends AppCompatActivity {
 			vscroll1.setElevation((float)20);
 		}
 		
-		GradientDrawable send = new GradientDrawable();
-		send.setColor(0xFFFFFFFF);
-		send.setCornerRadius((float)20);
-		send.setStroke((int)0, 0xFF212121);
+		GradientDrawable sendLinearShape = new GradientDrawable();
+		sendLinearShape.setColor(0xFFFFFFFF);
+		sendLinearShape.setCornerRadius((float)20);
+		sendLinearShape.setStroke((int)0, 0xFF212121);
 		if (android.os.Build.VERSION.SDK_INT >= 21)
 		{
 			send_linear.setElevation((float)0);
 		}
 		
 		android.content.res.ColorStateList csl = new android.content.res.ColorStateList(new int[][] {new int[] {}},new int[] {Color.parseColor("#9e9e9e")});
-		// The drawable named send is the background shape for send_linear, not the dialog's send
-		// button.
-		RippleDrawable ripple = new RippleDrawable(csl, send, null);
+		RippleDrawable ripple = new RippleDrawable(csl, sendLinearShape, null);
 		send_linear.setClickable(true);
 		send_linear.setBackground(ripple);
 		send_linear.setOnTouchListener(new View.OnTouchListener() {
